@@ -1,0 +1,4 @@
+package com.beldebex.game.wrezjfmm313;
+
+class Blank {
+}

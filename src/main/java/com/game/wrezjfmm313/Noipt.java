@@ -1,0 +1,7 @@
+package com.game.wrezjfmm313;
+
+/**
+ * Declares no members.
+ */
+class Noipt{
+}

@@ -1,0 +1,4 @@
+package com.velderix.zhengduxhang.cheong;
+
+class Profile {
+}
