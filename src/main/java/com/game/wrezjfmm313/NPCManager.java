@@ -28,7 +28,7 @@ public class NPCManager {
 	//5-->NPC5
 	//6-->NPC6
 	//7-->NPC7
-	ZL effects;
+	ZL zl;
 	
 	public NPCManager(int maxCount,MC mainCanvas){
 		npc0Images=new Bitmap[3];
@@ -40,7 +40,7 @@ public class NPCManager {
 		bossImages=new Bitmap[4][];
 		mc=mainCanvas;
 		npc=new NPC[maxCount];
-		effects=new ZL(mc);
+		zl=new ZL(mc);
 	}
 
 	/**
@@ -156,12 +156,12 @@ public class NPCManager {
 			npc[i]=null;
 		}
 		l=0;
-		effects.reset();
+		zl.reset();
 	}
 	
 	public void upDate(Game currentGame){
-		// Effects advance before the NPCs each frame.
-		effects.upData(currentGame);
+		// The timeline advances before the NPCs each frame.
+		zl.upData(currentGame);
 		for (int i = 0; i < l; i++) {
 			npc[i].upData(currentGame);
 			// Swap-remove: the last live NPC fills slot i and i steps back, so the moved NPC is
