@@ -115,10 +115,7 @@ public class GameTest extends Play {
 	@Test
 	public void killingHitWithoutSpareLifeEndsGame() throws Exception {
 		Game game = enterGame();
-		SelectScene.SX[0] = 0;
-		game.player.hp = 1;
-		game.nzm.create1(0, Player.x, Player.y - 40, 35, 0, 0);
-		step(12);
+		lastHit(game, 0);
 		assertEquals(40, MC.canvasIndex);
 		tap(390, 500);
 		assertEquals(10, MC.canvasIndex);
@@ -127,10 +124,7 @@ public class GameTest extends Play {
 	@Test
 	public void spareLifeIsSpentInsteadOfGameOver() throws Exception {
 		Game game = enterGame();
-		SelectScene.SX[0] = 1;
-		game.player.hp = 1;
-		game.nzm.create1(0, Player.x, Player.y - 40, 35, 0, 0);
-		step(12);
+		lastHit(game, 1);
 		assertEquals(30, MC.canvasIndex);
 		assertEquals(0, SelectScene.SX[0]);
 		assertEquals(SelectScene.SX[4], game.player.hp);

@@ -65,6 +65,14 @@ public abstract class Play {
 		return mc.game;
 	}
 
+	/** An enemy shot hits the plane at its last hp, with the given spare lives; 12 ticks follow. */
+	void lastHit(Game game, int spareLives) throws InterruptedException {
+		SelectScene.SX[0] = spareLives;
+		game.player.hp = 1;
+		game.nzm.create1(0, Player.x, Player.y - 40, 35, 0, 0);
+		step(12);
+	}
+
 	/** Taps and lets the loop run the tick that acts on it. */
 	void tap(float x, float y) throws InterruptedException {
 		touch(MotionEvent.ACTION_DOWN, x, y);

@@ -56,10 +56,7 @@ public class PurchaseTest extends Play {
 	@Test
 	public void paidReviveReturnsToGame() throws Exception {
 		Game game = enterGame();
-		SelectScene.SX[0] = 0;
-		game.player.hp = 1;
-		game.nzm.create1(0, Player.x, Player.y - 40, 35, 0, 0);
-		step(12);
+		lastHit(game, 0);
 		assertEquals(40, MC.canvasIndex);
 		Purchase.setPaid(true);
 		tap(80, 500);
