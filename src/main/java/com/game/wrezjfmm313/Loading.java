@@ -23,7 +23,7 @@ public class Loading {
 		for(int i=0;i<2;i++){
 			this.menImages[i]=null;
 		}
-		for(int i=0;i<2;i++){
+		for(int i=0;i<3;i++){
 			this.loadIm[i]=null;
 		}
 	}

@@ -377,6 +377,11 @@ public class MC extends SurfaceView implements Runnable {
 					}
 				}
 				Canvas surfaceCanvas = surfaceHolder.lockCanvas(null);
+				// No surface while the app is in the background: the frame is skipped, the wait kept.
+				if (surfaceCanvas == null) {
+					Thread.sleep(MC.WITE_TIME);
+					continue;
+				}
 				// Same check as in the constructor; buf and bufg exist only when the sizes differ.
 				if (480 == MID.SW && 800 == MID.SH) {
 					this.paint(surfaceCanvas, MC.canvasIndex);

@@ -40,6 +40,10 @@ public class NPC4 extends NPC {
 				}
 			}else if(age > 400){
 				y -= vy;
+				// Hidden once it has climbed off the top.
+				if(y < -100){
+					visible = false;
+				}
 			}
 		}
 	}

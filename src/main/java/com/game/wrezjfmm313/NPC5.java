@@ -37,6 +37,10 @@ public class NPC5 extends NPC {
 				}
 			}else if(age > 400){
 				y -= vy;
+				// Hidden once it has climbed off the top.
+				if(y < -100){
+					visible = false;
+				}
 			}
 		}
 	}

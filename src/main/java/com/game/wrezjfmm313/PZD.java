@@ -75,9 +75,9 @@ public class PZD {
 			}
 			break;
 		case 1:
-			// NPC removal shrinks l, so an index at or past l is re-picked. An in-range index may
-			// now name a different NPC after a swap-remove.
-			if(npcID>=NPCManager.l){
+			// NPC removal shrinks l, so an index at or past l is re-picked, and so is -1 (no NPC
+			// when picked). An in-range index may now name a different NPC after a swap-remove.
+			if(npcID==-1||npcID>=NPCManager.l){
 				npcID=NPCManager.getID();
 			}
 			if(npcID==-1){

@@ -17,12 +17,14 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * The host's screen for MC's SurfaceView: lockCanvas hands out a canvas on a bitmap of the display
  * size, and unlockCanvasAndPost keeps it as the last frame. Unless free is set, the game thread
  * gets a canvas only when a test steps it, so tests run the real loop a tick at a time and the
- * threads of earlier tests stay parked.
+ * threads of earlier tests stay parked. While gone is set there is no surface, and lockCanvas
+ * returns null, as it does for an app in the background.
  */
 @Implements(SurfaceView.class)
 public class ShadowScreen extends ShadowSurfaceView {
 	static volatile boolean free;
 	static volatile Bitmap frame;
+	volatile boolean gone;
 	private final Semaphore go = new Semaphore(0);
 	private final Semaphore parked = new Semaphore(0);
 	private Bitmap bitmap;
@@ -33,6 +35,9 @@ public class ShadowScreen extends ShadowSurfaceView {
 			if (!free) {
 				parked.release();
 				go.acquireUninterruptibly();
+			}
+			if (gone) {
+				return null;
 			}
 			if (bitmap == null) {
 				bitmap = Bitmap.createBitmap(MID.SW, MID.SH, Bitmap.Config.ARGB_8888);

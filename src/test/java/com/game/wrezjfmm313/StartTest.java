@@ -3,6 +3,7 @@ package com.game.wrezjfmm313;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +75,17 @@ public class StartTest extends Play {
 		controller.resume();
 		assertFalse(mc.STOP);
 		assertTrue(MC.menump.isPlaying());
+	}
+
+	@Test
+	public void loopWaitsOutTheFrameWhileThereIsNoSurface() throws Exception {
+		screen.gone = true;
+		ShadowScreen.frame = null;
+		long t = System.currentTimeMillis();
+		step(10);
+		assertTrue(System.currentTimeMillis() - t >= 10 * MC.WITE_TIME);
+		screen.gone = false;
+		step(1);
+		assertNotNull(ShadowScreen.frame);
 	}
 }
