@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 5 to 10: play, skills, level flow, pause, gift packs and game over. */
+/** Play, skills, level flow, pause, gift packs and game over. */
 public class GameTest extends Play {
 	@Test
 	public void dragMovesPlaneAndShotsKillEnemyForCoins() throws Exception {

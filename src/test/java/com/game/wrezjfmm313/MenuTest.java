@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 2 and 3: the main menu, the help and about screens. */
+/** The main menu, the help and about screens. */
 public class MenuTest extends Play {
 	@Test
 	public void soundIconTogglesSound() throws Exception {

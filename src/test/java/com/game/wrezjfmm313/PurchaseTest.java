@@ -11,7 +11,7 @@ import mm.purchasesdk.Purchase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: buying through PayAgent and the billing stand-in. */
+/** Buying through PayAgent and the billing stand-in. */
 public class PurchaseTest extends Play {
 	/** Opens the shop view of level select and taps the fire row (buy 0). */
 	private AlertDialog askForFire() throws Exception {

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on, run on the started program's game while its loop waits. */
+/** The game's rules, run on the started program's game while its loop waits. */
 public class RulesTest extends Play {
 	/** The game as Loading prepares it. */
 	private Game game() {

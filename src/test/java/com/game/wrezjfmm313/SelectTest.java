@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 4: level select with its shop view. */
+/** Level select with its shop view. */
 public class SelectTest extends Play {
 	@Test
 	public void arrowsWrapPlaneChoice() throws Exception {

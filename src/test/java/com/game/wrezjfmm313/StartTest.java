@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 12 and 13: the start, save and load, the back key and the activity's pause. */
+/** The start, save and load, the back key and the activity's pause. */
 public class StartTest extends Play {
 	@Test
 	public void startShowsMenuWithMusicAndReadyBilling() throws Exception {
