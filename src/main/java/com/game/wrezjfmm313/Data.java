@@ -61,7 +61,7 @@ public class Data {
             }
 
             dos.flush();
-            byte[] button = baos.toByteArray();
+            byte[] bytes = baos.toByteArray();
             dos.close();
             baos.close();
             // MODE_PRIVATE replaces any existing save. Failures are only logged, and the in-memory
@@ -69,7 +69,7 @@ public class Data {
             OutputStream out = MID.mid.openFileOutput(fileName,
                     Context.MODE_PRIVATE);
 
-            out.write(button);
+            out.write(bytes);
 
             out.close();
 

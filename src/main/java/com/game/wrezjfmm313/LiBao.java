@@ -69,7 +69,6 @@ public class LiBao {
 	
 	public void upData(){
 		if (this.saveRequested) {
-			int attch=this.id;
 			Data.save();
 			this.free();
 			System.gc();

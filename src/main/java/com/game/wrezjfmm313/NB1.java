@@ -23,17 +23,17 @@ public class NB1 extends NPC
 		game.tm.create(0, x, y);
 		game.player.state = 2;
 	}
-	public boolean isHit(float x1, float y1, int X)
+	public boolean isHit(float x1, float y1, int h)
 	{
-		boolean play = false;
+		boolean hit = false;
 		// The box spans 180 left and right, and from 100 above to 50 below (x, y). hp may drop
 		// below zero, and dead is not called here.
 		if (x1 > x - 180 && x1 < x + 180 && y1 > y - 100 && y1 < y + 50)
 		{
-			hp -= X;
-			play = true;
+			hp -= h;
+			hit = true;
 		}
-		return play;
+		return hit;
 	}
 	public void render(Canvas canvas, Paint paint)
 	{

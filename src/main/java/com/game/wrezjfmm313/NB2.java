@@ -28,15 +28,15 @@ public class NB2 extends NPC
 		game.tm.create(0, x, y);
 		game.player.state = 2;
 	}
-	public boolean isHit(float x1, float y1, int X)
+	public boolean isHit(float x1, float y1, int h)
 	{
-		boolean play = false;
+		boolean hit = false;
 		if (x1 > x - 140 && x1 < x + 140 && y1 > y - 80 && y1 < y + 20)
 		{
-			hp -= X;
-			play = true;
+			hp -= h;
+			hit = true;
 		}
-		return play;
+		return hit;
 	}
 	public void render(Canvas canvas, Paint paint)
 	{

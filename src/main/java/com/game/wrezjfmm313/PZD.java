@@ -58,7 +58,6 @@ public class PZD {
 	
 	public void upData(Game currentGame){
 		++age;
-		NPCManager tempNPCManager=currentGame.nm;
 		switch (id) {
 		case 0:
 			// vy grows by 10 a frame while under 60, e.g. 0, 10, … 60. y -= vy moves the bullet
@@ -83,10 +82,10 @@ public class PZD {
 			if(npcID==-1){
 				targetAngle=0;
 			}else{
-				NPC tempNPC=tempNPCManager.npc[npcID];
+				NPC target=currentGame.nm.npc[npcID];
 				// atan2(dx, -dy) gives 0 for a target straight up and 90 for one directly right,
 				// in radians here.
-				heading=(float) Math.atan2(tempNPC.x-x,y-tempNPC.y);
+				heading=(float) Math.atan2(target.x-x,y-target.y);
 				targetAngle=heading*180/3.1415f;
 			}
 			// Turns the shorter way round by at most speed degrees. On the short way it clamps at
