@@ -20,10 +20,10 @@ public class Game {
     Bitmap[] planeIcons = new Bitmap[2];
     Bitmap[] skillIcons = new Bitmap[4];
     Bitmap[] levelnameIm = new Bitmap[3 * 2];
-    Bitmap pauseIm, xIm, strikeImage, numIm, toastImage;
+    Bitmap pauseIm, xIm, warningImage, numIm, toastImage;
 
     Bitmap[] backgroundImages = new Bitmap[2];
-    Bitmap[] bottomBarImages = new Bitmap[2];
+    Bitmap[] giftPackIcons = new Bitmap[2];
     float scrollY;
     int t_ts;
     boolean isPause;
@@ -43,7 +43,7 @@ public class Game {
     public void free() {
         toastImage = null;
         numIm = null;
-        strikeImage = null;
+        warningImage = null;
         xIm = null;
         pauseIm = null;
         for (int i = 0; i < planeIcons.length; i++) {
@@ -57,7 +57,7 @@ public class Game {
         }
         for (int i = 0; i < backgroundImages.length; i++) {
             backgroundImages[i] = null;
-            bottomBarImages[i] = null;
+            giftPackIcons[i] = null;
         }
         player.free();
         nm.free();
@@ -71,7 +71,7 @@ public class Game {
     public void init() {
         pauseIm = Tools.getImageFromAssetsFile("ui/zt.png", MID.mid);
         xIm = Tools.getImageFromAssetsFile("ui/x.png", MID.mid);
-        strikeImage = Tools.getImageFromAssetsFile("ui/qiangdi.png", MID.mid);
+        warningImage = Tools.getImageFromAssetsFile("ui/qiangdi.png", MID.mid);
         numIm = Tools.getImageFromAssetsFile("ui/num.png", MID.mid);
         toastImage = Tools.getImageFromAssetsFile("ts.png", MID.mid);
         for (int i = 0; i < planeIcons.length; i++) {
@@ -85,7 +85,7 @@ public class Game {
         }
         for (int i = 0; i < backgroundImages.length; i++) {
             backgroundImages[i] = Tools.getImageFromAssetsFile("ui/bj" + i + ".png", MID.mid);
-            bottomBarImages[i] = Tools.getImageFromAssetsFile("ui/lb" + i + ".png", MID.mid);
+            giftPackIcons[i] = Tools.getImageFromAssetsFile("ui/lb" + i + ".png", MID.mid);
         }
         player.init();
         nm.init();
@@ -123,8 +123,8 @@ public class Game {
         canvas.drawBitmap(skillIcons[3], 386, 620, paint);
         Tools.paintNum1(canvas, numIm, 450, 575, SelectScene.SX[1], 0, paint);
         Tools.paintNum1(canvas, numIm, 450, 665, SelectScene.SX[3], 0, paint);
-        canvas.drawBitmap(bottomBarImages[0], 10, 736, paint);
-        canvas.drawBitmap(bottomBarImages[1], 402, 736, paint);
+        canvas.drawBitmap(giftPackIcons[0], 10, 736, paint);
+        canvas.drawBitmap(giftPackIcons[1], 402, 736, paint);
         canvas.drawBitmap(pauseIm, 415, 10, paint);
         // The level title shows for the first 40 ticks. levelnameIm has 6 entries, so BG.level
         // must be 0..5.
@@ -132,7 +132,7 @@ public class Game {
             canvas.drawBitmap(levelnameIm[BG.level], 240 - (levelnameIm[0].getWidth() / 2), 374, paint);
         }
         if (nm.zl.t > 3090 && nm.zl.t < 3130) {
-            canvas.drawBitmap(strikeImage, 240 - (strikeImage.getWidth() / 2), 400 - (strikeImage.getHeight() / 2), paint);
+            canvas.drawBitmap(warningImage, 240 - (warningImage.getWidth() / 2), 400 - (warningImage.getHeight() / 2), paint);
         }
         if (t_ts > 0) {
             canvas.drawBitmap(toastImage, 240 - (toastImage.getWidth() / 2), 400 - (toastImage.getHeight() / 2), paint);
