@@ -42,7 +42,7 @@ public class IAPListener implements OnPurchaseListener {
 	public void onInitFinish(String code) {
 		Log.d(TAG,"Init finish, status code = "+code);
 		// Init results go to iapHandler as message 10000, with the readable reason in obj.
-		Message msg = iapHandler.obtainMessage(10000);
+		Message msg = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
 		String result = "初始化结果：" + mm.purchasesdk.Purchase.getReason(code);
 		msg.obj = result;
 		msg.sendToTarget();

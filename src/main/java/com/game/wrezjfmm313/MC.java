@@ -127,8 +127,8 @@ public class MC extends SurfaceView implements Runnable {
 
 		// On screens that aren't 480x800, scenes draw into this 480x800 buffer, and run() scales
 		// it onto the surface.
-		if (480 != MID.SW || 800 != MID.SH) {
-			buf = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		if (SW != MID.SW || SH != MID.SH) {
+			buf = Bitmap.createBitmap(SW, SH, Bitmap.Config.ARGB_8888);
 			bufg = new Canvas(buf);
 			bufg.setDrawFilter(new PaintFlagsDrawFilter(0,
 					Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
@@ -214,7 +214,7 @@ public class MC extends SurfaceView implements Runnable {
 	public boolean onTouchEvent(MotionEvent event) {
 		float x = event.getX();
 		float y = event.getY();
-		if (480 != MID.SW || 800!= MID.SH) {
+		if (SW != MID.SW || SH!= MID.SH) {
 			// Maps device pixels to the 480x800 space. For example, on 720x1280 a touch at
 			// (360,640) becomes (240,400).
 			x = (x * SW) / MID.SW;
@@ -383,7 +383,7 @@ public class MC extends SurfaceView implements Runnable {
 					continue;
 				}
 				// Same check as in the constructor; buf and bufg exist only when the sizes differ.
-				if (480 == MID.SW && 800 == MID.SH) {
+				if (SW == MID.SW && SH == MID.SH) {
 					this.paint(surfaceCanvas, MC.canvasIndex);
 				} else {
 					this.paint(bufg, MC.canvasIndex);

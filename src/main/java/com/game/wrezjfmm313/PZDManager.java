@@ -15,8 +15,7 @@ public class PZDManager {
 	public PZDManager(int maxCount,MC mainCanvas){
 		images=new Bitmap[4];
 		mc=mainCanvas;
-		// Holds at most 100 bullets at once.
-		bullets=new PZD[100];
+		bullets=new PZD[maxCount];
 	}
 	
 	public void create(int kind,float x,float y,float vx,float vy,int hit){
