@@ -51,14 +51,14 @@ public class DJ {
                 if (x < 0) {
                     x = 0;
                     velocityX = -velocityX;
-                } else if (x > 480) {
-                    x = 480;
+                } else if (x > MC.SW) {
+                    x = MC.SW;
                     velocityX = -velocityX;
                 } else if (y < 0) {
                     y = 0;
                     velocityY = -velocityY;
-                } else if (y > 800) {
-                    y = 800;
+                } else if (y > MC.SH) {
+                    y = MC.SH;
                     velocityY = -velocityY;
                 }
                 break;
@@ -68,7 +68,7 @@ public class DJ {
                 // Gravity adds 3 px/tick to the fall speed.
                 velocityY += 3;
                 // The item is hidden once it is more than 10 px outside the screen.
-                if (x < -10 || x > 480 + 10 || y < -10 || y > 800 + 10) {
+                if (x < -10 || x > MC.SW + 10 || y < -10 || y > MC.SH + 10) {
                     visible = false;
                 }
                 break;

@@ -59,7 +59,7 @@ public class NZD {
 		x+=vx;
 		y+=vy;
 		// Removed once it leaves the 480x800 screen by more than 20 px.
-		if(x<-20||x>480+20||y<-20||y>800+20){
+		if(x<-20||x>MC.SW+20||y<-20||y>MC.SH+20){
 			visible=false;
 		}
 	}

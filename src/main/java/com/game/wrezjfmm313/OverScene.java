@@ -35,7 +35,7 @@ public class OverScene {
 		p.setAlpha(80);
 		// Red tint at alpha 80 over the whole screen. Alpha is restored to 255 so the banner draws
 		// opaque.
-		cvs.drawRect(0, 0, 480, 800, p);
+		cvs.drawRect(0, 0, MC.SW, MC.SH, p);
 		p.setAlpha(255);
 		cvs.drawBitmap(overIm, 240-overIm.getWidth()/2, 400-overIm.getHeight()/2, p);
 	}

@@ -120,7 +120,7 @@ public class PZD {
 			break;
 		}
 		// Off-screen margins are 20 px sideways and 50 px vertically.
-		if(x>=480+20||x<=-20||y<-50||y>800+50){
+		if(x>=MC.SW+20||x<=-20||y<-50||y>MC.SH+50){
 			visible=false;
 		}
 	}

@@ -36,7 +36,7 @@ public class PauseScene {
 		mc.game.render(cvs, p);
 		p.setColor(Color.BLACK);
 		p.setAlpha(100);
-		cvs.drawRect(0, 0, 480, 800, p);
+		cvs.drawRect(0, 0, MC.SW, MC.SH, p);
 		p.setAlpha(255);
 		cvs.drawBitmap(bgImage, 240-bgImage.getWidth()/2, 400-bgImage.getHeight()/2, p);
 		// Three buttons sit 100 px apart from y=280. The middle slot shows btnIm[1] with sound on

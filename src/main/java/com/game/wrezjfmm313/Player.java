@@ -264,7 +264,7 @@ public class Player {
 		paint.setAlpha(80);
 		if (t_red > 0) {
 			// Covers the whole 480 by 800 play area.
-			canvas.drawRect(0, 0, 480, 800, paint);
+			canvas.drawRect(0, 0, MC.SW, MC.SH, paint);
 		}
 		paint.setAlpha(255);
 	}
@@ -378,13 +378,13 @@ public class Player {
 			// it.
 			if (x < 0) {
 				x = 0;
-			} else if (x > 480) {
-				x = 480;
+			} else if (x > MC.SW) {
+				x = MC.SW;
 			}
 			if (y < 0) {
 				y = 0;
-			} else if (y > 800) {
-				y = 800;
+			} else if (y > MC.SH) {
+				y = MC.SH;
 			}
 			if (t_red > 0) {
 				t_red--;
